@@ -1,0 +1,237 @@
+package com.yy.mobile.ui.gift
+
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.http.ProgressInfo
+import com.yy.mobile.http.ProgressListener
+import com.yy.mobile.http.RequestError
+import com.yy.mobile.http.RequestManager
+import com.yy.mobile.http.ResponseErrorListener
+import com.yy.mobile.http.ResponseListener
+import com.yy.mobile.util.FileUtil
+import com.yy.mobile.util.YYFileUtils
+import com.yy.mobile.util.log.MLog
+
+import io.reactivex.Observable
+
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.ZipInputStream
+
+class GiftResDownLoadAndUnzip {
+
+    var dowaloadEntryMapCache = mutableMapOf<Int, Entity>()
+
+    var entityCacheMap = mutableMapOf<Int, MutableList<Entity>>()
+
+    fun downloadAndUnzip(entity: Entity): Observable<Entity> {
+        return Observable.create {
+            val type = entity.gift.type.toInt()
+            // Both the downloaded zip and the unpacked directory for this type must exist. If
+            // either is missing, the resource is fetched and unpacked again.
+            if (!giftUrlResExists(entity) || !giftResA2MFileIsExists(type)) {
+                MLog.info(TAG, "res is not exist")
+                // Only the first entity of a type starts a download. Later entities of the same
+                // type are parked in entityCacheMap and get no emission from this call.
+                if (dowaloadEntryMapCache[type] == null) {
+                    MLog.info(TAG, "res is not exist enter download! ${entity.bigGiftInfo.mobileSvgUrl}")
+                    dowaloadEntryMapCache[type] = entity
+                    //资源目录已存在时先删除再下载
+                    if (giftResA2MFileIsExists(type)) {
+                        FileUtil.removeDir(StringBuffer().let { buffer ->
+                            buffer.append(BasicConfig.getInstance().bigGiftEffectDir)
+                            buffer.append(File.separator)
+                            buffer.append(entity.gift.type.toInt())
+                            buffer.toString()
+                        })
+                    }
+                    RequestManager.instance().submitDownloadRequest(
+                                    entity.bigGiftInfo.mobileSvgUrl,
+                                    getZipFilePath(entity.bigGiftInfo.mobileSvgUrl),
+                                    object : ResponseListener<String> {
+                                        override fun onResponse(response: String?) {
+                                            MLog.info(TAG, "$type res download success ${entity.bigGiftInfo.mobileSvgUrl}")
+                                            // The zip is read from the same path it was downloaded
+                                            // to. getZipFilePath derives both from the URL.
+                                            val ret = doUnPackSvgaRes(getZipFilePath(entity.bigGiftInfo.mobileSvgUrl), type)
+                                            if (ret) {
+                                                it.onNext(entity)
+                                            } else {
+                                                it.onError(Throwable("doUnPackSvgaRes error"))
+                                            }
+                                        }
+                                    },
+                                    object : ResponseErrorListener {
+                                        override fun onErrorResponse(error: RequestError?) {
+                                            MLog.info(TAG, "downLoad res is error ${entity.bigGiftInfo.mobileSvgUrl}, $type")
+                                        }
+                                    },
+                                    object : ProgressListener {
+                                        override fun onProgress(progressInfo: ProgressInfo?) {
+                                        }
+                                    },
+                                    true
+                            )
+                } else {
+                    // A download for this type is already registered, so this entity is only
+                    // queued by type.
+                    putEntryInCache(entity)
+                }
+            } else {
+                it.onNext(entity)
+            }
+        }
+    }
+
+    /**
+     * Dropping dowaloadEntryMapCache lets the next request for any type start a new download.
+     */
+    fun clear(){
+        entityCacheMap.clear()
+        dowaloadEntryMapCache.clear()
+    }
+
+    /**
+     * Entities are grouped per gift type in arrival order. The first entity for a type creates the
+     * list.
+     */
+    fun putEntryInCache(entity: Entity) {
+        val type = entity.gift.type.toInt()
+        if (entityCacheMap[type] == null) {
+            entityCacheMap[type] = mutableListOf(entity)
+        } else {
+            entityCacheMap[type]?.add(entity)
+        }
+    }
+
+    fun doUnPackSvgaRes(svgaFilePath: String, type: Int): Boolean {
+        try {
+            val outputResDir = StringBuffer().let {
+                it.append(BasicConfig.getInstance().bigGiftEffectDir)
+                it.append(File.separator)
+                it.toString()
+            }
+            val ins = FileInputStream(StringBuffer().let {
+                it.append(svgaFilePath)
+                it.toString()
+            })
+            val svgaResDir = StringBuffer().let {
+                it.append(outputResDir)
+                it.append(type)
+                it.toString()
+            }
+            // Only the last path level is created. bigGiftEffectDir itself must already exist.
+            File(svgaResDir).let {
+                if (!it.exists()) {
+                    it.mkdir()
+                }
+            }
+            unpackZip(ins, svgaResDir + File.separator)
+            return true
+        } catch (ex: Exception) {
+            MLog.info(TAG, "Empty Catch on run doUnPackSvgaRes $ex")
+        }
+        return false
+    }
+
+
+    private fun unpackZip(inputStream: InputStream, outputDir: String): Boolean {
+        try {
+            // filename is only assigned here and never read.
+            var filename: String? = ""
+            val zis = ZipInputStream(BufferedInputStream(inputStream))
+            var ze = zis.getNextEntry()
+            // Entries are copied in 1024-byte chunks until read returns -1, which marks the end of
+            // the current entry.
+            val buffer = ByteArray(1024)
+            var count: Int
+            while (ze != null) {
+                filename = ze.getName()
+                if (ze.isDirectory()) {
+                    // Directory entries are resolved through the same containment check as file
+                    // entries.
+                    val fmd = resolveEntryFile(outputDir, ze.getName())
+                    fmd.mkdirs()
+                    ze = zis.getNextEntry()
+                    continue
+                }
+                val fout = FileOutputStream(resolveEntryFile(outputDir, ze.getName()))
+                count = zis.read(buffer)
+                while (count != -1) {
+                    fout.write(buffer, 0, count)
+                    count = zis.read(buffer)
+                }
+                fout.close()
+                zis.closeEntry()
+                ze = zis.getNextEntry()
+            }
+            zis.close()
+        } catch (e: IOException) {
+            MLog.info(TAG, "Empty Catch on unpackZip $e")
+            // A failed unpack deletes the whole output directory. A half-written tree then does
+            // not pass giftResA2MFileIsExists.
+            FileUtil.removeDir(outputDir)
+            return false
+        }
+        return true
+    }
+
+    @Throws(IOException::class)
+    private fun resolveEntryFile(outputDir: String, entryName: String): File {
+        // Both paths are canonicalised, so "..", "." and symlinks are resolved before they are
+        // compared.
+        val base = File(outputDir).canonicalFile
+        val target = File(base, entryName).canonicalFile
+        // An entry must resolve to the base directory itself or to a path under it. For example,
+        // with base /d/5, the entry "../6/x" becomes /d/6/x and is rejected. Comparing against
+        // base plus the separator also rejects a sibling such as /d/55.
+        if (target != base && !target.path.startsWith(base.path + File.separator)) {
+            throw IOException("Zip entry is outside of the target dir: $entryName")
+        }
+        return target
+    }
+
+    fun giftUrlResExists(entity: Entity): Boolean {
+        // A null bigGiftInfo or URL gives an empty path, which counts as not existing.
+        val filePath = entity.bigGiftInfo?.mobileSvgUrl?.let {
+            getZipFilePath(it)
+        } ?: ""
+        return if (filePath.isEmpty())
+            false
+        else
+            YYFileUtils.isFileExisted(filePath)
+    }
+
+    fun giftResA2MFileIsExists(type: Int) = run {
+        YYFileUtils.isFileExisted(getGiftResLocalPath(type))
+    }
+
+    private fun getGiftResLocalPath(type: Int) = StringBuffer().let {
+        it.append(BasicConfig.getInstance().bigGiftEffectDir)
+        it.append(File.separator)
+        it.append(type)
+        it.toString()
+    }
+
+    fun getZipFilePath(url: String): String {
+        var url = url
+        val urlSpliceIndex = url.lastIndexOf(File.separatorChar)
+        if (urlSpliceIndex != -1) {
+            url = url.substring(urlSpliceIndex + 1)
+        }
+        val outputDir = StringBuffer().let {
+            it.append(BasicConfig.getInstance().bigGiftEffectDir)
+            it.append(File.separator)
+            it.append(url)
+            it.toString()
+        }
+        return outputDir
+    }
+
+    companion object {
+        private const val TAG = "GiftResDownLoadAndUnzip"
+    }
+}
