@@ -129,8 +129,7 @@ class GiftResDownLoadAndUnzip {
                     it.mkdir()
                 }
             }
-            unpackZip(ins, svgaResDir + File.separator)
-            return true
+            return unpackZip(ins, svgaResDir + File.separator)
         } catch (ex: Exception) {
             MLog.info(TAG, "Empty Catch on run doUnPackSvgaRes $ex")
         }

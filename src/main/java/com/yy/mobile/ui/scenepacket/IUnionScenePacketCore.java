@@ -1,0 +1,4 @@
+package com.yy.mobile.ui.scenepacket;
+
+public interface IUnionScenePacketCore {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host app's MLog: logs to the console.
+package com.yy.mobile.util.log;
+
+public class MLog {
+
+    public static boolean isLogLevelAboveDebug() {
+        return true;
+    }
+
+    public static void debug(String tag, String format, Object... args) {
+        System.out.println("D/" + tag + ": " + String.format(format, args));
+    }
+
+    public static void info(String tag, String msg) {
+        System.out.println("I/" + tag + ": " + msg);
+    }
+}
