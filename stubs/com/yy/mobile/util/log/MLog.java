@@ -7,8 +7,8 @@ public class MLog {
         return true;
     }
 
-    public static void debug(String tag, String format, Object... args) {
-        System.out.println("D/" + tag + ": " + String.format(format, args));
+    public static void debug(String tag, String msg, Object... args) {
+        System.out.println("D/" + tag + ": " + msg);
     }
 
     public static void info(String tag, String msg) {

@@ -105,10 +105,11 @@ public class ChatModuleTest {
         MedalCenter.getInstance().setMedals("7", EnumSet.of(MedalType.oppo_general, MedalType.truelove, MedalType.medalwall));
         ChatMedalInfo medal = new ChatMedalInfo();
         medal.name = "king";
+        medal.url = "k.png";
         CoreApiManager.getInstance().registerApi(ChannelLinkApi.class,
                 new ChannelLinkApi(Collections.singletonMap("1", Collections.singletonList(medal))));
         assertEquals("<msg uid=\"7\"><medal>truelove</medal><medal>medalwall</medal><medal>oppo_general</medal>"
-                + "<common gametype=\"1\"><medal name=\"king\" url=\"null\"/></common><txt>a&lt;b</txt></msg>", send("a<b"));
+                + "<common gametype=\"1\"><medal name=\"king\" url=\"k.png\"/></common><txt>a&lt;b</txt></msg>", send("a<b"));
 
         ChannelLinkCoreImpl channel = (ChannelLinkCoreImpl) ICoreManagerBase.getCore(IChannelLinkCore.class);
         channel.currentChannelInfo = new ChannelInfo();
