@@ -60,6 +60,7 @@ class GiftResDownLoadAndUnzip {
                                             if (ret) {
                                                 it.onNext(entity)
                                             } else {
+                                                dowaloadEntryMapCache.remove(type)
                                                 it.onError(Throwable("doUnPackSvgaRes error"))
                                             }
                                         }
@@ -67,6 +68,9 @@ class GiftResDownLoadAndUnzip {
                                     object : ResponseErrorListener {
                                         override fun onErrorResponse(error: RequestError?) {
                                             MLog.info(TAG, "downLoad res is error ${entity.bigGiftInfo.mobileSvgUrl}, $type")
+                                            // A failed download frees the type, so a later request downloads again.
+                                            dowaloadEntryMapCache.remove(type)
+                                            it.onError(Throwable("downLoad res is error"))
                                         }
                                     },
                                     object : ProgressListener {
@@ -138,10 +142,10 @@ class GiftResDownLoadAndUnzip {
 
 
     private fun unpackZip(inputStream: InputStream, outputDir: String): Boolean {
+        val zis = ZipInputStream(BufferedInputStream(inputStream))
         try {
             // filename is only assigned here and never read.
             var filename: String? = ""
-            val zis = ZipInputStream(BufferedInputStream(inputStream))
             var ze = zis.getNextEntry()
             // Entries are copied in 1024-byte chunks until read returns -1, which marks the end of
             // the current entry.
@@ -157,23 +161,27 @@ class GiftResDownLoadAndUnzip {
                     ze = zis.getNextEntry()
                     continue
                 }
-                val fout = FileOutputStream(resolveEntryFile(outputDir, ze.getName()))
-                count = zis.read(buffer)
-                while (count != -1) {
-                    fout.write(buffer, 0, count)
+                val outFile = resolveEntryFile(outputDir, ze.getName())
+                // A file entry may come without an entry for its parent directory.
+                outFile.parentFile?.mkdirs()
+                FileOutputStream(outFile).use { fout ->
                     count = zis.read(buffer)
+                    while (count != -1) {
+                        fout.write(buffer, 0, count)
+                        count = zis.read(buffer)
+                    }
                 }
-                fout.close()
                 zis.closeEntry()
                 ze = zis.getNextEntry()
             }
-            zis.close()
         } catch (e: IOException) {
             MLog.info(TAG, "Empty Catch on unpackZip $e")
             // A failed unpack deletes the whole output directory. A half-written tree then does
             // not pass giftResA2MFileIsExists.
             FileUtil.removeDir(outputDir)
             return false
+        } finally {
+            zis.close()
         }
         return true
     }

@@ -63,10 +63,10 @@ public class GiftResDownLoadAndUnzipTest {
     }
 
     @Test
-    public void secondEntityOfTypeUnderDownloadIsParkedUntilClear() {
-        Entity first = entity(new File(tmp.getRoot(), "missing.zip").toURI().toString());
+    public void secondEntityOfTypeUnderDownloadIsParkedUntilClear() throws Exception {
+        Entity first = entity(zip("gift.zip", "a.svga"));
         Entity second = entity(new File(tmp.getRoot(), "other.zip").toURI().toString());
-        gifts.downloadAndUnzip(first).test();
+        gifts.downloadAndUnzip(first).test().awaitCount(1);
         gifts.downloadAndUnzip(second).test().assertNoValues();
         assertEquals(Collections.singletonList(second), gifts.getEntityCacheMap().get(5));
 
@@ -76,10 +76,21 @@ public class GiftResDownLoadAndUnzipTest {
     }
 
     @Test
-    public void entryOutsideTypeDirIsRefused() throws Exception {
+    public void entryOutsideTypeDirIsRefusedAndTypeDownloadsAgain() throws Exception {
         gifts.downloadAndUnzip(entity(zip("evil.zip", "../6/x.svga"))).test()
                 .awaitDone(10, TimeUnit.SECONDS).assertError(Throwable.class);
         assertFalse(new File(dir, "5").exists());
         assertFalse(new File(dir, "6").exists());
+
+        Entity gift = entity(zip("gift.zip", "a.svga"));
+        gifts.downloadAndUnzip(gift).test().awaitCount(1).assertValue(gift);
+    }
+
+    @Test
+    public void failedDownloadErrorsAndTypeDownloadsAgain() throws Exception {
+        gifts.downloadAndUnzip(entity(new File(tmp.getRoot(), "missing.zip").toURI().toString())).test()
+                .awaitDone(10, TimeUnit.SECONDS).assertError(Throwable.class);
+        Entity gift = entity(zip("gift.zip", "a.svga"));
+        gifts.downloadAndUnzip(gift).test().awaitCount(1).assertValue(gift);
     }
 }
