@@ -23,7 +23,7 @@ import java.util.zip.ZipInputStream
 
 class GiftResDownLoadAndUnzip {
 
-    var dowaloadEntryMapCache = mutableMapOf<Int, Entity>()
+    var downloadEntryMapCache = mutableMapOf<Int, Entity>()
 
     var entityCacheMap = mutableMapOf<Int, MutableList<Entity>>()
 
@@ -32,15 +32,15 @@ class GiftResDownLoadAndUnzip {
             val type = entity.gift.type.toInt()
             // Both the downloaded zip and the unpacked directory for this type must exist. If
             // either is missing, the resource is fetched and unpacked again.
-            if (!giftUrlResExists(entity) || !giftResA2MFileIsExists(type)) {
+            if (!giftUrlResExists(entity) || !giftResDirExists(type)) {
                 MLog.info(TAG, "res is not exist")
                 // Only the first entity of a type starts a download. Later entities of the same
                 // type are parked in entityCacheMap and get no emission from this call.
-                if (dowaloadEntryMapCache[type] == null) {
+                if (downloadEntryMapCache[type] == null) {
                     MLog.info(TAG, "res is not exist enter download! ${entity.bigGiftInfo.mobileSvgUrl}")
-                    dowaloadEntryMapCache[type] = entity
+                    downloadEntryMapCache[type] = entity
                     //资源目录已存在时先删除再下载
-                    if (giftResA2MFileIsExists(type)) {
+                    if (giftResDirExists(type)) {
                         FileUtil.removeDir(StringBuffer().let { buffer ->
                             buffer.append(BasicConfig.getInstance().bigGiftEffectDir)
                             buffer.append(File.separator)
@@ -60,7 +60,7 @@ class GiftResDownLoadAndUnzip {
                                             if (ret) {
                                                 it.onNext(entity)
                                             } else {
-                                                dowaloadEntryMapCache.remove(type)
+                                                downloadEntryMapCache.remove(type)
                                                 it.onError(Throwable("doUnPackSvgaRes error"))
                                             }
                                         }
@@ -69,7 +69,7 @@ class GiftResDownLoadAndUnzip {
                                         override fun onErrorResponse(error: RequestError?) {
                                             MLog.info(TAG, "downLoad res is error ${entity.bigGiftInfo.mobileSvgUrl}, $type")
                                             // A failed download frees the type, so a later request downloads again.
-                                            dowaloadEntryMapCache.remove(type)
+                                            downloadEntryMapCache.remove(type)
                                             it.onError(Throwable("downLoad res is error"))
                                         }
                                     },
@@ -91,11 +91,11 @@ class GiftResDownLoadAndUnzip {
     }
 
     /**
-     * Dropping dowaloadEntryMapCache lets the next request for any type start a new download.
+     * Dropping downloadEntryMapCache lets the next request for any type start a new download.
      */
     fun clear(){
         entityCacheMap.clear()
-        dowaloadEntryMapCache.clear()
+        downloadEntryMapCache.clear()
     }
 
     /**
@@ -177,7 +177,7 @@ class GiftResDownLoadAndUnzip {
         } catch (e: IOException) {
             MLog.info(TAG, "Empty Catch on unpackZip $e")
             // A failed unpack deletes the whole output directory. A half-written tree then does
-            // not pass giftResA2MFileIsExists.
+            // not pass giftResDirExists.
             FileUtil.removeDir(outputDir)
             return false
         } finally {
@@ -212,7 +212,7 @@ class GiftResDownLoadAndUnzip {
             YYFileUtils.isFileExisted(filePath)
     }
 
-    fun giftResA2MFileIsExists(type: Int) = run {
+    fun giftResDirExists(type: Int) = run {
         YYFileUtils.isFileExisted(getGiftResLocalPath(type))
     }
 

@@ -72,7 +72,7 @@ public class GiftResDownLoadAndUnzipTest {
 
         gifts.clear();
         assertTrue(gifts.getEntityCacheMap().isEmpty());
-        assertTrue(gifts.getDowaloadEntryMapCache().isEmpty());
+        assertTrue(gifts.getDownloadEntryMapCache().isEmpty());
     }
 
     @Test
