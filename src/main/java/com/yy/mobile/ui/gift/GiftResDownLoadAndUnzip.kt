@@ -41,12 +41,7 @@ class GiftResDownLoadAndUnzip {
                     downloadEntryMapCache[type] = entity
                     //资源目录已存在时先删除再下载
                     if (giftResDirExists(type)) {
-                        FileUtil.removeDir(StringBuffer().let { buffer ->
-                            buffer.append(BasicConfig.getInstance().bigGiftEffectDir)
-                            buffer.append(File.separator)
-                            buffer.append(entity.gift.type.toInt())
-                            buffer.toString()
-                        })
+                        FileUtil.removeDir(getGiftResLocalPath(type))
                     }
                     RequestManager.instance().submitDownloadRequest(
                                     entity.bigGiftInfo.mobileSvgUrl,
@@ -113,20 +108,9 @@ class GiftResDownLoadAndUnzip {
 
     fun doUnPackSvgaRes(svgaFilePath: String, type: Int): Boolean {
         try {
-            val outputResDir = StringBuffer().let {
-                it.append(BasicConfig.getInstance().bigGiftEffectDir)
-                it.append(File.separator)
-                it.toString()
-            }
-            val ins = FileInputStream(StringBuffer().let {
-                it.append(svgaFilePath)
-                it.toString()
-            })
-            val svgaResDir = StringBuffer().let {
-                it.append(outputResDir)
-                it.append(type)
-                it.toString()
-            }
+            val outputResDir = "${BasicConfig.getInstance().bigGiftEffectDir}${File.separator}"
+            val ins = FileInputStream(svgaFilePath)
+            val svgaResDir = "$outputResDir$type"
             // Only the last path level is created. bigGiftEffectDir itself must already exist.
             File(svgaResDir).let {
                 if (!it.exists()) {
@@ -144,20 +128,16 @@ class GiftResDownLoadAndUnzip {
     private fun unpackZip(inputStream: InputStream, outputDir: String): Boolean {
         val zis = ZipInputStream(BufferedInputStream(inputStream))
         try {
-            // filename is only assigned here and never read.
-            var filename: String? = ""
             var ze = zis.getNextEntry()
             // Entries are copied in 1024-byte chunks until read returns -1, which marks the end of
             // the current entry.
             val buffer = ByteArray(1024)
             var count: Int
             while (ze != null) {
-                filename = ze.getName()
                 if (ze.isDirectory()) {
                     // Directory entries are resolved through the same containment check as file
                     // entries.
-                    val fmd = resolveEntryFile(outputDir, ze.getName())
-                    fmd.mkdirs()
+                    resolveEntryFile(outputDir, ze.getName()).mkdirs()
                     ze = zis.getNextEntry()
                     continue
                 }
@@ -212,30 +192,17 @@ class GiftResDownLoadAndUnzip {
             YYFileUtils.isFileExisted(filePath)
     }
 
-    fun giftResDirExists(type: Int) = run {
-        YYFileUtils.isFileExisted(getGiftResLocalPath(type))
-    }
+    fun giftResDirExists(type: Int) = YYFileUtils.isFileExisted(getGiftResLocalPath(type))
 
-    private fun getGiftResLocalPath(type: Int) = StringBuffer().let {
-        it.append(BasicConfig.getInstance().bigGiftEffectDir)
-        it.append(File.separator)
-        it.append(type)
-        it.toString()
-    }
+    private fun getGiftResLocalPath(type: Int) = "${BasicConfig.getInstance().bigGiftEffectDir}${File.separator}$type"
 
     fun getZipFilePath(url: String): String {
-        var url = url
+        var fileName = url
         val urlSpliceIndex = url.lastIndexOf(File.separatorChar)
         if (urlSpliceIndex != -1) {
-            url = url.substring(urlSpliceIndex + 1)
+            fileName = url.substring(urlSpliceIndex + 1)
         }
-        val outputDir = StringBuffer().let {
-            it.append(BasicConfig.getInstance().bigGiftEffectDir)
-            it.append(File.separator)
-            it.append(url)
-            it.toString()
-        }
-        return outputDir
+        return "${BasicConfig.getInstance().bigGiftEffectDir}${File.separator}$fileName"
     }
 
     companion object {
