@@ -28,10 +28,8 @@ import com.yymobile.core.medal.MedalConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Installs chat and input-method callbacks on the shared IChatEmotionCore while the module lives,
@@ -88,7 +86,7 @@ public class ChatModule extends ELBasicModule implements EventCompat {
             // example "12345nobleChatEmotionGuide".
             pref.get(key);
             if (MLog.isLogLevelAboveDebug()) {
-                MLog.debug("ChatModule", "[isAllowImeShow]===", new Object[0]);
+                MLog.debug("ChatModule", "[isAllowImeShow]===");
             }
             return true;
         }
@@ -104,7 +102,7 @@ public class ChatModule extends ELBasicModule implements EventCompat {
 
             String message = chatMsgInfo.msgToSend;
             if (MLog.isLogLevelAboveDebug()) {
-                MLog.debug("ChatModule", "chatMsgInfo==" + chatMsgInfo.msgToSend + ", chatMsgInfo.msgLength===" + chatMsgInfo.msgLength + ", message===" + message, new Object[0]);
+                MLog.debug("ChatModule", "chatMsgInfo==" + chatMsgInfo.msgToSend + ", chatMsgInfo.msgLength===" + chatMsgInfo.msgLength + ", message===" + message);
             }
 
             // A missing channel info counts as non-social, so the truelove medal is still
@@ -149,10 +147,7 @@ public class ChatModule extends ELBasicModule implements EventCompat {
             if (commonMedal != null) {
                 // A new map per message, so medals from a previous message are never mixed in.
                 xmlMedalInfo.commonMedals = new HashMap<>();
-                Set<Map.Entry<String, List<ChatMedalInfo>>> es = commonMedal.entrySet();
-                Iterator<Map.Entry<String, List<ChatMedalInfo>>> it = es.iterator();
-                while (it.hasNext()) {
-                    Map.Entry<String, List<ChatMedalInfo>> entry = (Map.Entry<String, List<ChatMedalInfo>>) it.next();
+                for (Map.Entry<String, List<ChatMedalInfo>> entry : commonMedal.entrySet()) {
                     String gametype = entry.getKey();
                     List<ChatMedalInfo> medalList = entry.getValue();
                     List<Map<String, String>> commonMedalList = new ArrayList<>();
@@ -179,7 +174,7 @@ public class ChatModule extends ELBasicModule implements EventCompat {
     @Override
     public void onDispose() {
         if (MLog.isLogLevelAboveDebug()) {
-            MLog.debug("ChatModule", "[onDispose] @@@", new Object[0]);
+            MLog.debug("ChatModule", "[onDispose] @@@");
         }
 
         ((IChatEmotionCore) ICoreManagerBase.getCore(IChatEmotionCore.class)).disableChatMsgCheckCallBack();
