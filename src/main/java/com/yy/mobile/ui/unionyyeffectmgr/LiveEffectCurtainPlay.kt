@@ -67,9 +67,6 @@ class LiveEffectCurtainPlay(var item: UnionEffectCurtainItem) :
                 }
             EffectType.GiftEffect ->
                 PluginBus.get().post(IQueueClient_onExecute_EventArgs(item.giftEffectEntry))
-            else -> {
-
-            }
         }
     }
 
@@ -80,8 +77,7 @@ class LiveEffectCurtainPlay(var item: UnionEffectCurtainItem) :
                 // Rounds delay up by one second with integer division, e.g. delay 2500 gives
                 // (2500+1000)/1000 = 3; a missing entry gives 0.
                 item.giftEffectEntry?.run {
-                    val svg = this
-                    svg.delay.plus(1000) / 1000
+                    (delay + 1000) / 1000
                 }?.toInt() ?: 0
             }
         }
