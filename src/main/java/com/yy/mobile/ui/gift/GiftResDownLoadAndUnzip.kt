@@ -108,9 +108,8 @@ class GiftResDownLoadAndUnzip {
 
     fun doUnPackSvgaRes(svgaFilePath: String, type: Int): Boolean {
         try {
-            val outputResDir = "${BasicConfig.getInstance().bigGiftEffectDir}${File.separator}"
             val ins = FileInputStream(svgaFilePath)
-            val svgaResDir = "$outputResDir$type"
+            val svgaResDir = getGiftResLocalPath(type)
             // Only the last path level is created. bigGiftEffectDir itself must already exist.
             File(svgaResDir).let {
                 if (!it.exists()) {
